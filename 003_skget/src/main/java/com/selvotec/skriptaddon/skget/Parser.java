@@ -1,0 +1,48 @@
+package com.selvotec.skriptaddon.skget;
+
+import ch.njol.skript.ScriptLoader;
+import ch.njol.skript.Skript;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import org.bukkit.Bukkit;
+
+public class Parser {
+	public static void install(String url) {
+		try {
+			if (url.startsWith("dbkt:")) {
+				String[] arr = url.split(":")[1].split("\\.");
+				Bukkit.getLogger().info("Getting and installing " + arr[2] + ".sk just for you! :D");
+				URL src = new URL("https://dev.bukkit.org/media/attachments/" + arr[0] +"/" + arr[1] + "/" + arr[2] + ".sk");
+				InputStream in = src.openStream();
+				File file = new File(Skript.getInstance().getDataFolder().getAbsolutePath() + File.separator + "scripts" + File.separator + arr[2] + ".sk");
+				file.createNewFile();
+				FileOutputStream out = new FileOutputStream(file);
+				byte[] buffer = new byte[1024];
+				int len = 0;
+				while( (len = in.read(buffer)) != -1) {
+					out.write(buffer, 0, len);
+				}
+				in.close();
+				out.close();
+				ScriptLoader.loadScripts(new File[]{file});
+				Bukkit.getLogger().info("Script " + arr[2] +".sk installed successfully!");
+			}
+			else
+				Bukkit.getLogger().severe("Unsupported URL: " + url);
+		}
+		catch (IndexOutOfBoundsException e) {
+			Bukkit.getLogger().severe("Unsupported URL: " + url);
+		}
+		catch (FileNotFoundException e) {
+			Bukkit.getLogger().severe("Server failed to retrieve file from URL: " + url);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
