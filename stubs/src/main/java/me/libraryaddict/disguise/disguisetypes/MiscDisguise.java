@@ -1,0 +1,8 @@
+// Stand-in for LibsDisguises' MiscDisguise: a disguise as a non-living thing.
+package me.libraryaddict.disguise.disguisetypes;
+
+public class MiscDisguise extends Disguise {
+    public MiscDisguise(DisguiseType type) {
+        super(type);
+    }
+}
