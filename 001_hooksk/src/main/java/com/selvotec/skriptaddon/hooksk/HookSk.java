@@ -5,8 +5,10 @@ import ch.njol.skript.SkriptAddon;
 
 import com.selvotec.skriptaddon.hooksk.hooks.dragontravel.EffTravelTo;
 import com.selvotec.skriptaddon.hooksk.hooks.libsdisguises.EffDisguise;
+import com.selvotec.skriptaddon.hooksk.hooks.multiverse.EffClone;
 import com.selvotec.skriptaddon.hooksk.hooks.multiverse.EffDelete;
 import com.selvotec.skriptaddon.hooksk.hooks.multiverse.EffRecreate;
+import com.selvotec.skriptaddon.hooksk.hooks.protocollib.ExprParsedSentMessage;
 import com.selvotec.skriptaddon.hooksk.hooks.protocollib.ExprSentMessage;
 import com.selvotec.skriptaddon.hooksk.hooks.protocollib.SkriptChatMessageSendingEvent;
 import com.selvotec.skriptaddon.hooksk.util.plugin.HookUtils;
@@ -31,8 +33,9 @@ public class HookSk extends JavaPlugin {
         // Until this runs, getAddon returns null.
         HookSk.addon = Skript.registerAddon(this);
         HookUtils.registerPluginClasses("LibsDisguises", EffDisguise.class);
-        HookUtils.registerPluginClasses("Multiverse-Core", EffRecreate.class, EffDelete.class);
-        HookUtils.registerPluginClasses("ProtocolLib", SkriptChatMessageSendingEvent.class, ExprSentMessage.class);
+        HookUtils.registerPluginClasses("Multiverse-Core", EffRecreate.class, EffDelete.class, EffClone.class);
+        HookUtils.registerPluginClasses("ProtocolLib", SkriptChatMessageSendingEvent.class, ExprSentMessage.class,
+                ExprParsedSentMessage.class);
         HookUtils.registerPluginClasses("DragonTravel", EffTravelTo.class);
     }
 
