@@ -61,7 +61,7 @@ public class AddonManager {
 							// A single missing plugin is enough to skip the class.
 							if(Bukkit.getPluginManager().getPlugin(plugin) == null){
 								if(!cls.isAnnotationPresent(SuppressOutput.class))
-									Bukkit.getLogger().info("[AddonManager] Plugin not found: " + plugin + ", so " + (cls.isAnnotationPresent(Codename.class) ? ((Codename)cls.getAnnotation(Codename.class)).value() + " (" + cls.getSimpleName() + ") " : cls.getSimpleName()) + "could not be loaded.");
+									Bukkit.getLogger().info("[AddonManager] Plugin not found: " + plugin + ", so " + (cls.isAnnotationPresent(Codename.class) ? ((Codename)cls.getAnnotation(Codename.class)).value() + " (" + cls.getSimpleName() + ") " : cls.getSimpleName() + " ") + "could not be loaded.");
 								continue classLoop;
 							}
 						}
