@@ -17,7 +17,7 @@ public class Parser {
 			if (url.startsWith("dbkt:")) {
 				String[] arr = url.split(":")[1].split("\\.");
 				Bukkit.getLogger().info("Getting and installing " + arr[2] + ".sk just for you! :D");
-				URL src = new URL("https://dev.bukkit.org/media/attachments/" + arr[0] +"/" + arr[1] + "/" + arr[2] + ".sk");
+				URL src = new URL(System.getProperty("skget.base", "https://dev.bukkit.org/media/attachments/") + arr[0] +"/" + arr[1] + "/" + arr[2] + ".sk");
 				InputStream in = src.openStream();
 				File file = new File(Skript.getInstance().getDataFolder().getAbsolutePath() + File.separator + "scripts" + File.separator + arr[2] + ".sk");
 				file.createNewFile();
