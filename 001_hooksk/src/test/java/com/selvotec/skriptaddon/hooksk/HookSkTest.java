@@ -27,6 +27,7 @@ import java.util.function.Consumer;
 import me.libraryaddict.disguise.DisguiseAPI;
 import me.libraryaddict.disguise.disguisetypes.DisguiseType;
 import me.libraryaddict.disguise.disguisetypes.MiscDisguise;
+import me.libraryaddict.disguise.disguisetypes.MobDisguise;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -106,6 +107,10 @@ class HookSkTest {
         assertNull(DisguiseAPI.getDisguise(a));
         assertNull(DisguiseAPI.getDisguise(b));
         assertTrue(server.getLog().contains("Attempted to apply disguise flying pig but could not find FLYING_PIG in the enum"));
+
+        effect("disguise %entities% as %string%", both, new Literal<>("zombie")).run(null);
+        for (Entity e : List.of(a, b)) assertInstanceOf(MobDisguise.class, DisguiseAPI.getDisguise(e));
+        assertEquals(DisguiseType.ZOMBIE, DisguiseAPI.getDisguise(b).getType());
     }
 
     @Test

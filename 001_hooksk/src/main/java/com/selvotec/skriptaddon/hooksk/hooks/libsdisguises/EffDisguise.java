@@ -12,6 +12,7 @@ import com.selvotec.skriptaddon.hooksk.util.skript.Loadable;
 import me.libraryaddict.disguise.DisguiseAPI;
 import me.libraryaddict.disguise.disguisetypes.DisguiseType;
 import me.libraryaddict.disguise.disguisetypes.MiscDisguise;
+import me.libraryaddict.disguise.disguisetypes.MobDisguise;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Entity;
@@ -30,18 +31,18 @@ public class EffDisguise extends Effect implements Loadable {
         if (doDisguise) {
             String et = type.getSingle(event);
             if (et == null) return;
-            // The try encloses the whole loop, so the first entity that throws stops the entities
-            // after it from being disguised.
-            try {
-                for (Entity e : entities.getAll(event)) {
-                    DisguiseAPI.disguiseEntity(e, new MiscDisguise(DisguiseType.valueOf(EnumUtils.toBukkitEnum(et))));
+            // Each entity has its own try, so one that throws does not stop the entities after it.
+            for (Entity entity : entities.getAll(event)) {
+                try {
+                    DisguiseType disguiseType = DisguiseType.valueOf(EnumUtils.toBukkitEnum(et));
+                    DisguiseAPI.disguiseEntity(entity, disguiseType.isMob() ? new MobDisguise(disguiseType) : new MiscDisguise(disguiseType));
+                } catch (IllegalArgumentException e) {
+                    // valueOf throws IllegalArgumentException when the converted name is no
+                    // DisguiseType constant. This catch must stay before the general one.
+                    Bukkit.getLogger().warning("Attempted to apply disguise " + et + " but could not find " + EnumUtils.toBukkitEnum(et) + " in the enum");
+                } catch (Exception e) {
+                    Bukkit.getLogger().warning("Attempted to apply a disguise to an undisguiseable entity");
                 }
-            } catch (IllegalArgumentException e) {
-                // valueOf throws IllegalArgumentException when the converted name is no
-                // DisguiseType constant. This catch must stay before the general one.
-                Bukkit.getLogger().warning("Attempted to apply disguise " + et + " but could not find " + EnumUtils.toBukkitEnum(et) + " in the enum");
-            } catch (Exception e) {
-                Bukkit.getLogger().warning("Attempted to apply a disguise to an undisguiseable entity");
             }
         } else {
             for (Entity e : entities.getAll(event)) {
