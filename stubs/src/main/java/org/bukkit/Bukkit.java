@@ -9,6 +9,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 
 public final class Bukkit {
+    private static Thread mainThread = Thread.currentThread();
     private static Logger logger = Logger.getAnonymousLogger();
     private static PluginManager pluginManager = new PluginManager();
     private static final Map<String, World> worlds = new HashMap<>();
@@ -22,8 +23,13 @@ public final class Bukkit {
         return pluginManager;
     }
 
-    /** Host side: a new server starts with a new logger, no plugins, no worlds and no players. */
+    public static boolean isPrimaryThread() {
+        return Thread.currentThread() == mainThread;
+    }
+
+    /** Host side: a new server starts on the calling thread with a new logger, no plugins, no worlds and no players. */
     public static void reset() {
+        mainThread = Thread.currentThread();
         logger = Logger.getAnonymousLogger();
         pluginManager = new PluginManager();
         worlds.clear();

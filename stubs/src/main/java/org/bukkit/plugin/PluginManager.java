@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import org.bukkit.Bukkit;
 import org.bukkit.event.Event;
 
 public class PluginManager {
@@ -14,7 +15,11 @@ public class PluginManager {
         return plugins.get(name);
     }
 
+    /** A synchronous event may only be called from the server's main thread. */
     public void callEvent(Event event) {
+        if (!event.isAsynchronous() && !Bukkit.isPrimaryThread()) {
+            throw new IllegalStateException(event.getClass().getSimpleName() + " is synchronous but was called off the main thread");
+        }
         for (Consumer<Event> handler : event.getHandlers().getRegisteredHandlers()) {
             handler.accept(event);
         }

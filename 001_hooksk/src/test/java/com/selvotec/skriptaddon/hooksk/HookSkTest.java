@@ -170,6 +170,13 @@ class HookSkTest {
             assertEquals("{\"text\":\"worLd\"}", world.getChatComponents().read(0).getJson());
             assertEquals("alex {\"text\":\"hello\"} {\"text\":\"hello\"}", seen.get(0));
             assertEquals(3, seen.size());
+
+            // A player's chat is sent from the asynchronous chat thread, not the main thread.
+            PacketContainer fromChatThread = chat("{\"text\":\"hello\"}");
+            Thread chatThread = new Thread(() -> ProtocolLibrary.getProtocolManager().sendServerPacket(alex, fromChatThread));
+            chatThread.start();
+            chatThread.join();
+            assertEquals("{\"text\":\"heLLo\"}", fromChatThread.getChatComponents().read(0).getJson());
         } finally {
             ChatMessageSendingEvent.getHandlerList().unregister(trigger);
         }

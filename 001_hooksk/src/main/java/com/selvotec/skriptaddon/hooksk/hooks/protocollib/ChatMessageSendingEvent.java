@@ -3,6 +3,7 @@ package com.selvotec.skriptaddon.hooksk.hooks.protocollib;
 import com.comphenix.protocol.events.PacketContainer;
 import com.comphenix.protocol.events.PacketEvent;
 
+import org.bukkit.Bukkit;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
@@ -16,6 +17,8 @@ public class ChatMessageSendingEvent extends Event implements Cancellable {
     private PacketEvent event;
 
     public ChatMessageSendingEvent(PacketEvent event) {
+        // A player's chat is sent from the asynchronous chat thread, so the event is asynchronous there.
+        super(!Bukkit.isPrimaryThread());
         this.event = event;
     }
 
