@@ -55,7 +55,6 @@ public class AddonManager {
 							// Skips the whole class, not just this annotation.
 							continue classLoop;
 						}
-						codenames.add(((Codename) annotation).value());
 					} else if (annotation instanceof Depend){
 						for(String plugin : ((Depend)annotation).value()){
 							// A single missing plugin is enough to skip the class.
@@ -67,6 +66,10 @@ public class AddonManager {
 						}
 					}
 				}
+				
+				// The codename is claimed only once the class has passed its Depend check.
+				if(cls.isAnnotationPresent(Codename.class))
+					codenames.add(((Codename) cls.getAnnotation(Codename.class)).value());
 				
 				// Needs an accessible no-arg constructor. Either reflective exception is caught
 				// outside the loop, so it also stops every class after this one.
@@ -132,10 +135,9 @@ public class AddonManager {
 							return Collect.asArray("Not available as an undocumented element.");
 						}
 
-						@SuppressWarnings("unchecked")
 						@Override
 						public Class<? extends Annotation> annotationType() {
-							return (Class<? extends Annotation>) this.getClass();
+							return Doc.class;
 						}
 					};
 					if (Effect.class.isAssignableFrom(cls))

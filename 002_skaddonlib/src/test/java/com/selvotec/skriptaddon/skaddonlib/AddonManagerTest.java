@@ -71,9 +71,14 @@ class AddonManagerTest {
     public static class EffNeedsWorldEdit extends TestEffect {
     }
 
+    @Codename("paste")
     @Depend("WorldEdit")
     @SuppressOutput
     public static class EffQuietlyNeedsWorldEdit extends TestEffect {
+    }
+
+    @Codename("paste")
+    public static class EffPaste extends TestEffect {
     }
 
     public static class CondAlways extends Condition implements SkClass {
@@ -178,19 +183,19 @@ class AddonManagerTest {
     void registersEachKindOnceAndFilesItsDocs(@TempDir File folder) {
         StandInServer server = new StandInServer(folder);
         AddonManager.registerClasses(EffGreet.class, EffGreetAgain.class, EffNeedsWorldEdit.class, EffQuietlyNeedsWorldEdit.class,
-                CondAlways.class, ExprAnswer.class, EvtTick.class, Loader.class);
+                EffPaste.class, CondAlways.class, ExprAnswer.class, EvtTick.class, Loader.class);
 
-        assertEquals(List.of("EffGreet", "CondAlways", "ExprAnswer", "EvtTick", "Loader"), enabled);
+        assertEquals(List.of("EffGreet", "EffPaste", "CondAlways", "ExprAnswer", "EvtTick", "Loader"), enabled);
         List<Skript.Registered> registered = Skript.getRegistered();
-        assertEquals(List.of(EffGreet.class, CondAlways.class, ExprAnswer.class, EvtTick.class),
+        assertEquals(List.of(EffGreet.class, EffPaste.class, CondAlways.class, ExprAnswer.class, EvtTick.class),
                 registered.stream().map(Skript.Registered::element).toList());
-        assertEquals(Integer.class, registered.get(2).returnType());
-        assertEquals(ExpressionType.PROPERTY, registered.get(2).expressionType());
-        assertEquals("tick", registered.get(3).eventName());
-        assertEquals(TickEvent.class, registered.get(3).event());
+        assertEquals(Integer.class, registered.get(3).returnType());
+        assertEquals(ExpressionType.PROPERTY, registered.get(3).expressionType());
+        assertEquals("tick", registered.get(4).eventName());
+        assertEquals(TickEvent.class, registered.get(4).event());
 
         assertEquals("Greet", AddonManager.getEffDocs().get(0).name());
-        assertEquals(1, AddonManager.getEffDocs().size());
+        assertEquals(2, AddonManager.getEffDocs().size());
         Doc placeholder = AddonManager.getCondDocs().get(0);
         assertEquals(List.of("CondAlways", "Not available as an undocumented element."), List.of(placeholder.name(), placeholder.usage()[0]));
         assertEquals("ExprAnswer", AddonManager.getExprDocs().get(0).name());
