@@ -5,6 +5,7 @@ import ch.njol.skript.expressions.base.PropertyExpression;
 import ch.njol.skript.expressions.base.SimplePropertyExpression;
 import ch.njol.skript.lang.Condition;
 import ch.njol.skript.lang.Effect;
+import ch.njol.skript.lang.Expression;
 import ch.njol.skript.lang.SkriptEvent;
 import ch.njol.skript.lang.util.SimpleEvent;
 import ch.njol.skript.lang.util.SimpleExpression;
@@ -12,8 +13,6 @@ import ch.njol.skript.lang.util.SimpleExpression;
 import com.selvotec.skriptaddon.hooksk.util.skript.EventLoadable;
 import com.selvotec.skriptaddon.hooksk.util.skript.ExpressionLoadable;
 import com.selvotec.skriptaddon.hooksk.util.skript.Loadable;
-
-import java.beans.Expression;
 
 import javax.annotation.Nonnull;
 
