@@ -24,11 +24,11 @@ public class Parser {
 				FileOutputStream out = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
 				int len = 0;
-				while( (len = in.read(buffer)) != -1) {
-					out.write(buffer, 0, len);
+				try (in; out) {
+					while( (len = in.read(buffer)) != -1) {
+						out.write(buffer, 0, len);
+					}
 				}
-				in.close();
-				out.close();
 				ScriptLoader.loadScripts(new File[]{file});
 				Bukkit.getLogger().info("Script " + arr[2] +".sk installed successfully!");
 			}
