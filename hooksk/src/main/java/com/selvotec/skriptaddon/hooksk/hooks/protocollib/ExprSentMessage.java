@@ -9,7 +9,6 @@ import ch.njol.skript.lang.SkriptParser;
 import ch.njol.skript.lang.util.SimpleExpression;
 import ch.njol.util.Kleenean;
 
-import com.comphenix.protocol.wrappers.WrappedChatComponent;
 import com.selvotec.skriptaddon.hooksk.util.Patterns;
 import com.selvotec.skriptaddon.hooksk.util.skript.ExpressionLoadable;
 
@@ -25,7 +24,7 @@ public class ExprSentMessage extends SimpleExpression<String> implements Express
         // Casting the event is valid only because init rejects every event other than
         // ChatMessageSendingEvent.
         return new String[]{
-                ((WrappedChatComponent) ((ChatMessageSendingEvent) event).getPacket().getChatComponents().read(0)).getJson()
+                ((ChatMessageSendingEvent) event).getPacket().getChatComponents().read(0).getJson()
         };
     }
 
@@ -69,8 +68,8 @@ public class ExprSentMessage extends SimpleExpression<String> implements Express
         String json = (String) delta[0];
         if (json == null) return;
 
-        ((WrappedChatComponent) ((ChatMessageSendingEvent) e)
-                .getPacket().getChatComponents().read(0)).setJson(json);
+        ((ChatMessageSendingEvent) e)
+                .getPacket().getChatComponents().read(0).setJson(json);
     }
 
     public boolean init(final Expression<?>[] exprs, final int i, final Kleenean kleenean, final SkriptParser.ParseResult parseResult) {
