@@ -45,8 +45,7 @@ public class AddonManager {
 		try {
 			classLoop:
 			for(Class cls : classes){
-				Annotation[] arr$ = cls.getAnnotations();
-				for(Annotation annotation : arr$){
+				for(Annotation annotation : cls.getAnnotations()){
 					//if the class isn't enabled, do not enable it
 					if(annotation instanceof Codename){
 						if(codenames.contains(((Codename)annotation).value())){
