@@ -33,7 +33,7 @@ public class EmptyExpression extends SimpleExpression {
     }
 
     @Override
-    public boolean init(Expression<?>[] expressions, int i, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
+    public boolean init(Expression<?>[] expressions, int matchedPattern, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
         // Always accepts, so it never rejects a pattern match.
         return true;
     }

@@ -47,7 +47,7 @@ public class EffTravelTo extends Effect implements Loadable {
     }
 
     @Override
-    public boolean init(Expression<?>[] expressions, int i, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
+    public boolean init(Expression<?>[] expressions, int matchedPattern, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
 
 
         // Indexes follow the placeholder order in the pattern: players first, then the location.

@@ -29,17 +29,17 @@ public class EffDisguise extends Effect implements Loadable {
     @Override
     protected void execute(Event event) {
         if (doDisguise) {
-            String et = type.getSingle(event);
-            if (et == null) return;
+            String typeName = type.getSingle(event);
+            if (typeName == null) return;
             // Each entity has its own try, so one that throws does not stop the entities after it.
             for (Entity entity : entities.getAll(event)) {
                 try {
-                    DisguiseType disguiseType = DisguiseType.valueOf(EnumUtils.toBukkitEnum(et));
+                    DisguiseType disguiseType = DisguiseType.valueOf(EnumUtils.toBukkitEnum(typeName));
                     DisguiseAPI.disguiseEntity(entity, disguiseType.isMob() ? new MobDisguise(disguiseType) : new MiscDisguise(disguiseType));
                 } catch (IllegalArgumentException e) {
                     // valueOf throws IllegalArgumentException when the converted name is no
                     // DisguiseType constant. This catch must stay before the general one.
-                    Bukkit.getLogger().warning("Attempted to apply disguise " + et + " but could not find " + EnumUtils.toBukkitEnum(et) + " in the enum");
+                    Bukkit.getLogger().warning("Attempted to apply disguise " + typeName + " but could not find " + EnumUtils.toBukkitEnum(typeName) + " in the enum");
                 } catch (Exception e) {
                     Bukkit.getLogger().warning("Attempted to apply a disguise to an undisguiseable entity");
                 }
@@ -57,11 +57,11 @@ public class EffDisguise extends Effect implements Loadable {
     }
 
     @Override
-    public boolean init(Expression<?>[] expressions, int i, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
+    public boolean init(Expression<?>[] expressions, int matchedPattern, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
 
         // The pattern index decides the mode. type stays null for undisguise, which is why execute
         // reads it only when disguising.
-        doDisguise = i == 0;
+        doDisguise = matchedPattern == 0;
 
         entities = (Expression<Entity>) expressions[0];
         if (doDisguise) {

@@ -46,7 +46,7 @@ public class EffClone extends Effect implements Loadable {
     }
 
     @Override
-    public boolean init(Expression<?>[] expressions, int i, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
+    public boolean init(Expression<?>[] expressions, int matchedPattern, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
         // Order matches the pattern: source world first, then the target name.
         world = (Expression<World>) expressions[0];
         target = (Expression<String>) expressions[1];

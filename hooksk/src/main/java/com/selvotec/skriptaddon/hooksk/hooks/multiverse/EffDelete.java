@@ -44,7 +44,7 @@ public class EffDelete extends Effect implements Loadable {
     }
 
     @Override
-    public boolean init(Expression<?>[] expressions, int i, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
+    public boolean init(Expression<?>[] expressions, int matchedPattern, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
         world = (Expression<World>) expressions[0];
         return true;
     }

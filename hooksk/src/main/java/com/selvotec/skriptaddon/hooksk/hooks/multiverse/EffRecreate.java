@@ -46,7 +46,7 @@ public class EffRecreate extends Effect implements Loadable {
     }
 
     @Override
-    public boolean init(Expression<?>[] expressions, int i, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
+    public boolean init(Expression<?>[] expressions, int matchedPattern, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
         world = (Expression<World>) expressions[0];
         // Null when the optional seed part was not written, and execute keys its behaviour off
         // that.

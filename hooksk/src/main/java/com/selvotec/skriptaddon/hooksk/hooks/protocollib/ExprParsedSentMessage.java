@@ -71,7 +71,7 @@ public class ExprParsedSentMessage extends SimpleExpression<String> implements E
                 .getPacket().getChatComponents().read(0).setJson(json);
     }
 
-    public boolean init(final Expression<?>[] exprs, final int i, final Kleenean kleenean, final SkriptParser.ParseResult parseResult) {
+    public boolean init(final Expression<?>[] exprs, final int matchedPattern, final Kleenean kleenean, final SkriptParser.ParseResult parseResult) {
         // Checked at parse time, so misuse becomes a script error instead of a ClassCastException
         // when the event runs.
         if (!ScriptLoader.isCurrentEvent(ChatMessageSendingEvent.class)) {

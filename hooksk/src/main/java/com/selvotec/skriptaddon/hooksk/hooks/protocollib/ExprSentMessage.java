@@ -72,7 +72,7 @@ public class ExprSentMessage extends SimpleExpression<String> implements Express
                 .getPacket().getChatComponents().read(0).setJson(json);
     }
 
-    public boolean init(final Expression<?>[] exprs, final int i, final Kleenean kleenean, final SkriptParser.ParseResult parseResult) {
+    public boolean init(final Expression<?>[] exprs, final int matchedPattern, final Kleenean kleenean, final SkriptParser.ParseResult parseResult) {
         // Rejected while parsing, so a script using this outside the chat send event fails to load
         // instead of throwing when run.
         if (!ScriptLoader.isCurrentEvent(ChatMessageSendingEvent.class)) {
