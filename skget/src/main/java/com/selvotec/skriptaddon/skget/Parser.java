@@ -15,11 +15,11 @@ public class Parser {
 	public static void install(String url) {
 		try {
 			if (url.startsWith("dbkt:")) {
-				String[] arr = url.split(":")[1].split("\\.");
-				Bukkit.getLogger().info("Getting and installing " + arr[2] + ".sk just for you! :D");
-				URL src = new URL(System.getProperty("skget.base", "https://dev.bukkit.org/media/attachments/") + arr[0] +"/" + arr[1] + "/" + arr[2] + ".sk");
+				String[] parts = url.split(":")[1].split("\\.");
+				Bukkit.getLogger().info("Getting and installing " + parts[2] + ".sk just for you! :D");
+				URL src = new URL(System.getProperty("skget.base", "https://dev.bukkit.org/media/attachments/") + parts[0] +"/" + parts[1] + "/" + parts[2] + ".sk");
 				InputStream in = src.openStream();
-				File file = new File(Skript.getInstance().getDataFolder().getAbsolutePath() + File.separator + "scripts" + File.separator + arr[2] + ".sk");
+				File file = new File(Skript.getInstance().getDataFolder().getAbsolutePath() + File.separator + "scripts" + File.separator + parts[2] + ".sk");
 				file.createNewFile();
 				FileOutputStream out = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
@@ -30,7 +30,7 @@ public class Parser {
 					}
 				}
 				ScriptLoader.loadScripts(new File[]{file});
-				Bukkit.getLogger().info("Script " + arr[2] +".sk installed successfully!");
+				Bukkit.getLogger().info("Script " + parts[2] +".sk installed successfully!");
 			}
 			else
 				Bukkit.getLogger().severe("Unsupported URL: " + url);
